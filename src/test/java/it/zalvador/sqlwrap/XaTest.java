@@ -62,6 +62,7 @@ public class XaTest {
 			r.rollback(two);
 			assertEquals(0, r.recover(XAResource.TMSTARTRSCAN | XAResource.TMENDRSCAN).length);
 			ResultSet rs = c.prepareStatement("SELECT array_agg(n) FROM xa_item").executeQuery();
+			assertTrue(rs instanceof SmartResultSet);
 			assertTrue(rs.next());
 			assertEquals("[1]", Arrays.toString((Object[]) rs.getArray(1).getArray()));
 		} finally {

@@ -31,7 +31,9 @@ public class SmartBlob4Write implements Blob{
 	public byte[] getBytes(long pos, int length) throws SQLException {
 		byte[] read=new byte[length];
 		try {
-			theBlob.read(read, (int)pos, length);
+			// pos is 1-based as in JDBC: the read starts at byte pos-1 of the blob.
+			theBlob.pos=(int)pos-1;
+			theBlob.read(read, 0, length);
 			return read;
 		} catch (Exception e) {
 			throw new SQLException(e);

@@ -29,12 +29,13 @@ public class SmartResultSet extends ForwardResultSet {
 	}
 
 	public void updateBlob(int columnIndex, Blob x) throws SQLException {
-		// The blob's content is passed as a stream from getBinaryStream.
-		rsIn.updateBinaryStream(columnIndex,x.getBinaryStream());
+		// The blob's content is passed as a stream from getBinaryStream, with the blob's length:
+		// pgjdbc implements only the form with an int length.
+		rsIn.updateBinaryStream(columnIndex,x.getBinaryStream(),(int)x.length());
 	}
 
 	public void updateBlob(String columnName, Blob x) throws SQLException {
-		rsIn.updateBinaryStream(columnName,x.getBinaryStream());
+		rsIn.updateBinaryStream(columnName,x.getBinaryStream(),(int)x.length());
 	}
 
 	@Override

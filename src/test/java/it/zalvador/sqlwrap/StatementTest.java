@@ -21,7 +21,7 @@ import java.sql.Types;
 import org.junit.Test;
 
 /**
- * Jobs 3 to 7, 9 and 12, through connections from DriverManager and a jdbc:tas: URL.
+ * Jobs 3 to 10 and 12, through connections from DriverManager and a jdbc:tas: URL.
  */
 public class StatementTest {
 
@@ -153,6 +153,31 @@ public class StatementTest {
 			InputStream in = b.getBinaryStream();
 			assertEquals('0', in.read());
 		}
+	}
+
+	@Test
+	public void updatesBlob() throws Exception {
+		try (Connection c = table("n int primary key, b bytea")) {
+			c.createStatement().execute("INSERT INTO item VALUES (1, 'old')");
+			ResultSet rs = c.prepareStatement("SELECT n, b FROM item", ResultSet.TYPE_FORWARD_ONLY,
+					ResultSet.CONCUR_UPDATABLE).executeQuery();
+			rs.next();
+			SmartBlob4Write blob = new SmartBlob4Write(0);
+			blob.append("new".getBytes(), 0, 3);
+			rs.updateBlob("b", blob);
+			rs.updateRow();
+			assertArrayEquals("new".getBytes(), all(c).getBytes(2));
+		}
+	}
+
+	@Test
+	public void readsBackInMemoryBlob() throws Exception {
+		SmartBlob4Write blob = new SmartBlob4Write(0);
+		blob.append("0123456789".getBytes(), 0, 10);
+		assertEquals(10, blob.length());
+		assertArrayEquals("0123".getBytes(), blob.getBytes(1, 4));
+		assertArrayEquals("456".getBytes(), blob.getBytes(5, 3));
+		assertEquals('0', blob.getBinaryStream().read());
 	}
 
 	@Test

@@ -37,6 +37,12 @@ public class StatementTest {
 		return rs;
 	}
 
+	static String first(Connection c, String sql) throws SQLException {
+		ResultSet rs = c.prepareStatement(sql).executeQuery();
+		rs.next();
+		return rs.getString(1);
+	}
+
 	static void insert(PreparedStatement ps, int n) throws SQLException {
 		ps.setObject(1, n);
 		ps.executeUpdate();
@@ -71,9 +77,7 @@ public class StatementTest {
 			}
 			insert(ps, 4);
 			c.commit();
-			ResultSet rs = c.prepareStatement("SELECT string_agg(n::text, ',' ORDER BY n) FROM item").executeQuery();
-			rs.next();
-			assertEquals("1,2,4", rs.getString(1));
+			assertEquals("1,2,4", first(c, "SELECT string_agg(n::text, ',' ORDER BY n) FROM item"));
 		}
 	}
 
@@ -134,9 +138,7 @@ public class StatementTest {
 			ps.setObject(1, 4);
 			ps.setBlob(2, new ByteArrayInputStream("jkl".getBytes()));
 			ps.executeUpdate();
-			ResultSet rs = c.prepareStatement("SELECT string_agg(encode(b, 'escape'), ',' ORDER BY n) FROM item").executeQuery();
-			rs.next();
-			assertEquals("abc,def,ghi,jkl", rs.getString(1));
+			assertEquals("abc,def,ghi,jkl", first(c, "SELECT string_agg(encode(b, 'escape'), ',' ORDER BY n) FROM item"));
 		}
 	}
 

@@ -2,6 +2,7 @@ package it.zalvador.sqlwrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import it.zalvador.sqlwrap.postgresql.PostgreSqlConnection;
@@ -40,6 +41,7 @@ public class DriverTest {
 				dbName |= "PGDBNAME".equals(p.name) && "test".equals(p.value);
 			}
 			assertTrue(dbName);
+			assertNull(d.connect("jdbc:other://localhost/test", new Properties()));
 		}
 	}
 

@@ -32,7 +32,9 @@ public class PostgreSqlDriver extends ForwardDriver {
 
 	public Connection connect(String url, Properties info) throws SQLException {
 
-		return WrapFactory.getInstance().wrapConn(dIn.connect(url.replaceFirst("^jdbc:tas:", "jdbc:postgresql:"), info));
+		Connection c=dIn.connect(url.replaceFirst("^jdbc:tas:", "jdbc:postgresql:"), info);
+		// pgjdbc gives null for a URL it does not take, and DriverManager then tries the next driver.
+		return (c!=null?WrapFactory.getInstance().wrapConn(c):null);
 
 	}
 

@@ -79,7 +79,8 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 	}
 
 	public ResultSet getResultSet() throws SQLException {
-		return new SmartResultSet(psIn.getResultSet());
+		ResultSet r=psIn.getResultSet();
+		return (r!=null?new SmartResultSet(r):null);
 	}
 
 

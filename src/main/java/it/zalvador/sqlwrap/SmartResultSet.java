@@ -16,16 +16,16 @@ public class SmartResultSet extends ForwardResultSet {
 	}
 
 	/**
-	 * The column is read as a stream and wrapped. SmartBlob rewinds it before every read, so it
+	 * The column is read as a stream and wrapped, and SQL NULL gives null. SmartBlob rewinds it before every read, so it
 	 * depends on the driver's stream supporting reset.
 	 */
 	public Blob getBlob(int i) throws SQLException{
 		InputStream is=rsIn.getBinaryStream(i);
-		return new SmartBlob(is);
+		return (is!=null?new SmartBlob(is):null);
 	}
 	public Blob getBlob(String colName) throws SQLException{
 		InputStream is=rsIn.getBinaryStream(colName);
-		return new SmartBlob(is);
+		return (is!=null?new SmartBlob(is):null);
 	}
 
 	public void updateBlob(int columnIndex, Blob x) throws SQLException {

@@ -145,7 +145,7 @@ public class StatementTest {
 	@Test
 	public void readsBlobs() throws Exception {
 		try (Connection c = table("b bytea")) {
-			c.createStatement().execute("INSERT INTO item VALUES ('0123456789')");
+			c.createStatement().execute("INSERT INTO item VALUES ('0123456789'), (NULL)");
 			ResultSet rs = all(c);
 			Blob b = rs.getBlob(1);
 			assertTrue(b instanceof SmartBlob);
@@ -154,6 +154,8 @@ public class StatementTest {
 			assertArrayEquals("567".getBytes(), rs.getBlob("b").getBytes(6, 3));
 			InputStream in = b.getBinaryStream();
 			assertEquals('0', in.read());
+			rs.next();
+			assertNull(rs.getBlob(1));
 		}
 	}
 
@@ -207,6 +209,7 @@ public class StatementTest {
 			PreparedStatement ps = WrapFactory.getInstance().wrapPS(pg.prepareStatement("INSERT INTO item VALUES (?)"));
 			ps.setNull(1, Types.BLOB);
 			assertEquals(1, ps.executeUpdate());
+			assertNull(ps.getResultSet());
 		}
 	}
 }

@@ -21,7 +21,8 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 	/**
 	 * When the connection is not in autocommit, each execution is guarded by a savepoint. On
 	 * PostgreSQL a failed statement leaves the whole transaction aborted, and rolling back to the
-	 * savepoint keeps the earlier work and the transaction usable.
+	 * savepoint keeps the earlier work and the transaction usable. After a successful execution the
+	 * savepoint is released.
 	 */
 	public SmartPrepareStatement(PreparedStatement psIn){
 		super(psIn);
@@ -35,6 +36,9 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 		}
 		try{
 			ResultSet r=super.executeQuery();
+			if(savepoint!=null){
+				getConnection().releaseSavepoint(savepoint);
+			}
 			// Wrapped so that blobs and clobs read from the result come back as SmartBlob and
 			// SmartClob.
 			return new SmartResultSet(r);
@@ -54,6 +58,9 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 		}
 		try{
 			ResultSet r=super.executeQuery(sql);
+			if(savepoint!=null){
+				getConnection().releaseSavepoint(savepoint);
+			}
 			return new SmartResultSet(r);
 		}catch(SQLException e){
 			if(savepoint!=null){
@@ -69,7 +76,11 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 			savepoint=getConnection().setSavepoint("QBA");
 		}
 		try{
-			return super.executeUpdate();
+			int r=super.executeUpdate();
+			if(savepoint!=null){
+				getConnection().releaseSavepoint(savepoint);
+			}
+			return r;
 		}catch(SQLException e){
 			if(savepoint!=null){
 				getConnection().rollback(savepoint);
@@ -216,6 +227,9 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 		}
 		try{
 			int[] r=super.executeBatch();
+			if(savepoint!=null){
+				getConnection().releaseSavepoint(savepoint);
+			}
 			return r;
 		}catch(SQLException e){
 			if(savepoint!=null){

@@ -16,8 +16,8 @@ public class SmartResultSet extends ForwardResultSet {
 	}
 
 	/**
-	 * The column is read as a stream and wrapped, and SQL NULL gives null. SmartBlob rewinds it before every read, so it
-	 * depends on the driver's stream supporting reset.
+	 * The column is read as a stream and wrapped. SmartBlob rewinds it before every read, so it
+	 * depends on the driver's stream supporting reset. SQL NULL gives null.
 	 */
 	public Blob getBlob(int i) throws SQLException{
 		InputStream is=rsIn.getBinaryStream(i);

@@ -244,8 +244,7 @@ public class SmartPrepareStatement extends ForwardPrepareStatement {
 	public void setNull(int parameterIndex, int sqlType) throws SQLException {
 		// i BLOB nulli vengono passati come BINARY
 		if(sqlType==Types.BLOB){
-			// -2 is the value of Types.BINARY.
-			sqlType=-2;
+			sqlType=Types.BINARY;
 		}
 		super.setNull(parameterIndex, sqlType);
 	}

@@ -39,14 +39,9 @@ public class PostgreSqlXaDataSource extends ForwardXaDataSource {
 	}
 
 	public Connection getConnection(String user, String password) throws SQLException {
-		try {
-			// Goes through DriverManager, so the connection comes from PostgreSqlDriver and is
-			// already wrapped.
-			Connection con = DriverManager.getConnection(getUrl(), user, password);
-			return con;
-		} catch (SQLException e) {
-			throw e;
-		}
+		// Goes through DriverManager, so the connection comes from PostgreSqlDriver and is
+		// already wrapped.
+		return DriverManager.getConnection(getUrl(), user, password);
 	}
 
 	/**

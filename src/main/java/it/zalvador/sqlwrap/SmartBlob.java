@@ -16,9 +16,9 @@ public class SmartBlob implements Blob {
 
 	private InputStream is = null;
 
-	protected SmartBlob(InputStream clobStream)
+	protected SmartBlob(InputStream blobStream)
 	{
-		this.is = clobStream;
+		this.is = blobStream;
 	}
 
 	public InputStream getBinaryStream() throws SQLException
